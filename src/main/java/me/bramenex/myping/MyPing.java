@@ -80,20 +80,14 @@ public class MyPing extends JavaPlugin implements Listener{
 					p.sendMessage(ChatColor.RED + "You Don't Have Permission For This Command.");
 				}
 			}
-			// Every path returns false, so Bukkit also sends the command's usage text from
-			// plugin.yml after these messages.
-			return false;
-    	}
-    }else{
-    	// This else pairs with the sender instanceof Player check, so console senders get the
-    	// permission message.
+    	}else{
     	sender.sendMessage(ChatColor.RED + "You Don't Have Permission For This Command.");
+    	}
+    	return true;
     }
-	// This runs for console senders and also for players lacking mp.use, since their branch falls
-	// through to here.
 	getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "[" + ChatColor.DARK_AQUA + "MyPing" + ChatColor.GRAY + "] " + ChatColor.RED + "You Can't Use Commands On Console!");
 
-    return false;
+    return true;
 	}
 		
 	// Reads the connection latency from the server-side player handle.
