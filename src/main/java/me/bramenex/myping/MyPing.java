@@ -64,11 +64,10 @@ public class MyPing extends JavaPlugin implements Listener{
 					}
 				
 				}else if (p.hasPermission("mp.others")){
-					// Bukkit's getPlayer can match a partial name, but the reply shows args[0] as
-					// typed, not the matched player's full name.
 					if(p.getServer().getPlayer(args[0]) != null) {
 			            String playerName = args[0];
 			            Player target = Bukkit.getServer().getPlayer(args[0]);
+			            playerName = target.getName();
 			            Integer targetPing = Ping(target);
 			            p.sendMessage(ChatColor.RED + "" + "- " + ChatColor.YELLOW + playerName + ChatColor.WHITE + "'s Ping: " + ChatColor.GREEN + targetPing + ChatColor.WHITE + " ms!");
 			            p.playSound(p.getLocation(),Sound.ORB_PICKUP, 10,1);

@@ -53,7 +53,7 @@ public class MyPingTest {
 
 	@Test
 	public void othersPingNeedsMpOthers() throws Exception {
-		assertEquals(BANNER + "[Alice] - bo's Ping: 7 ms!\n" + SOUND + "[Alice] - Zed's is Not Online!\n[Bob] " + REFUSED + BANNER,
+		assertEquals(BANNER + "[Alice] - Bob's Ping: 7 ms!\n" + SOUND + "[Alice] - Zed's is Not Online!\n[Bob] " + REFUSED + BANNER,
 			run("join Alice 42 mp.use mp.others", "join Bob 7 mp.use", "Alice /mp bo", "Alice /mp Zed", "Bob /mp alice"));
 	}
 
