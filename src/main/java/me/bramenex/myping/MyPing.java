@@ -28,7 +28,7 @@ public class MyPing extends JavaPlugin implements Listener{
         getServer().getConsoleSender().sendMessage(ChatColor.GRAY + "==========================================================");
 	}
 	
-	public boolean onCommand(CommandSender sender, Command command, String c, String[] args){   
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){   
       	Player p = sender instanceof Player ? (Player) sender : null;
 		if (sender instanceof Player) {
 		// The ping is read before any permission or label check, so a player without mp.use still
@@ -36,7 +36,7 @@ public class MyPing extends JavaPlugin implements Listener{
 		Integer ownPing = Ping(p);
 		if (p.hasPermission("mp.use")){
 			// The label is the alias actually typed, so each accepted alias is listed here.
-			if(c.equalsIgnoreCase("mp") || c.equalsIgnoreCase("myping") || c.equalsIgnoreCase("myp") || c.equalsIgnoreCase("ping")){
+			if(label.equalsIgnoreCase("mp") || label.equalsIgnoreCase("myping") || label.equalsIgnoreCase("myp") || label.equalsIgnoreCase("ping")){
 				if(args.length == 0){	
 					// Volume 10 and pitch 1 for the confirmation sound.
 					p.playSound(p.getLocation(),Sound.ORB_PICKUP, 10,1);
